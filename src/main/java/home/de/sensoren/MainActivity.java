@@ -58,6 +58,11 @@ public class MainActivity extends Activity implements SensorEventListener {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mSensorManager.unregisterListener(this);
+        super.onDestroy();
+    }
 
     @Override
     public void onSensorChanged(SensorEvent event) {

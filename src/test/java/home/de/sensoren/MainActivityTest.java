@@ -44,6 +44,7 @@ public class MainActivityTest {
         send(Sensor.TYPE_LIGHT, 42.5f);
         assertEquals("42.5", activity.licht.getText());
         assertEquals("42.5", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, shadowOf(manager).hasListener(Robolectric.buildActivity(MainActivity.class).setup().destroy().get()));
     }
 
     @Test
