@@ -27,10 +27,10 @@ public class MainActivity extends Activity implements SensorEventListener {
         setContentView(R.layout.activity_main);
 
         //Erstellen temperaturAnzeige im TExfeld Temperatur in der Layout
-        temperaturText = (TextView) findViewById(R.id.temperatur);
-        temperaturText2 = (TextView) findViewById(R.id.temperaturOld);
+        temperaturText = findViewById(R.id.temperatur);
+        temperaturText2 = findViewById(R.id.temperaturOld);
         //Erstellen lichtSensor im TExfeld licht in der Layout
-        licht = (TextView) findViewById(R.id.licht);
+        licht = findViewById(R.id.licht);
 
         //ermöglicht das erkennen der SENSORDATEN
         mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
