@@ -67,8 +67,7 @@ public class MainActivity extends Activity implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         //Kontrolle des Sensortype
-        int senstype = event.sensor.getType();
-        switch (senstype) {
+        switch (event.sensor.getType()) {
             //wenn der LichtSensor entdeckt, dann ...
             case Sensor.TYPE_LIGHT:
                 Toast.makeText(getApplicationContext(), event.values[0] + "", Toast.LENGTH_SHORT).show();
