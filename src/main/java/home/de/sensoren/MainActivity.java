@@ -18,7 +18,7 @@ public class MainActivity extends Activity implements SensorEventListener {
     private Sensor sensorLight;
 
     TextView temperaturText;
-    TextView temperaturText2;
+    TextView temperaturTextOld;
     TextView licht;
     @Override
 
@@ -28,7 +28,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 
         //Erstellen temperaturAnzeige im TExfeld Temperatur in der Layout
         temperaturText = findViewById(R.id.temperatur);
-        temperaturText2 = findViewById(R.id.temperaturOld);
+        temperaturTextOld = findViewById(R.id.temperaturOld);
         //Erstellen lichtSensor im TExfeld licht in der Layout
         licht = findViewById(R.id.licht);
 
@@ -40,7 +40,7 @@ public class MainActivity extends Activity implements SensorEventListener {
         }
         sensorTemperaturOld = mSensorManager.getDefaultSensor(Sensor.TYPE_TEMPERATURE);
         if (sensorTemperaturOld == null) {
-            temperaturText2.setText("kein Temperatur Sensor");
+            temperaturTextOld.setText("kein Temperatur Sensor");
         }
 
         sensorLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
@@ -74,7 +74,7 @@ public class MainActivity extends Activity implements SensorEventListener {
                 licht.setText(event.values[0] + "");
                 break;
             case Sensor.TYPE_TEMPERATURE:
-                temperaturText2.setText(event.values[0] + "");
+                temperaturTextOld.setText(event.values[0] + "");
                 break;
             case Sensor.TYPE_AMBIENT_TEMPERATURE:
                 temperaturText.setText(event.values[0] + "");

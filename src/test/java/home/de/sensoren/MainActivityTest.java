@@ -34,7 +34,7 @@ public class MainActivityTest {
     public void saysWhichSensorsAreMissing() {
         MainActivity activity = start();
         assertEquals("Kein Temperatur Sesnor", activity.temperaturText.getText());
-        assertEquals("kein Temperatur Sensor", activity.temperaturText2.getText());
+        assertEquals("kein Temperatur Sensor", activity.temperaturTextOld.getText());
         assertEquals("Kein Licht Sensor", activity.licht.getText());
     }
 
@@ -53,6 +53,6 @@ public class MainActivityTest {
         send(Sensor.TYPE_AMBIENT_TEMPERATURE, 21.5f);
         send(Sensor.TYPE_TEMPERATURE, 30.0f);
         assertEquals("21.5", activity.temperaturText.getText());
-        assertEquals("30.0", activity.temperaturText2.getText());
+        assertEquals("30.0", activity.temperaturTextOld.getText());
     }
 }
